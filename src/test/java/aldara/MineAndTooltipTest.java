@@ -41,14 +41,16 @@ class MineAndTooltipTest {
 	void tooltipListsItsLinesAndTheLangFileNamesEachKey() {
 		List<class_2561> lines = new ArrayList<>();
 		Example.STAFF.method_67187(new class_1799(Example.STAFF), null, null, lines::add, class_1836.BASIC);
-		assertEquals(6, lines.size());
+		String tooltip = "item.orbital-sunstrike-staff-n4rjlkhs.aldara.tooltip";
+		List<String> keys = List.of(tooltip, tooltip + ".usage", tooltip + ".detail1", tooltip + ".detail2", tooltip + ".detail3", tooltip + ".detail4");
+		assertEquals(keys, lines.stream().map(line -> ((class_5250) line).key()).toList());
 		Example.STAFF.method_67187(new class_1799(Example.STAFF), null, null, lines::add, class_1836.ADVANCED);
 		assertEquals(List.of("Range: 32 blocks", "Explosion Power: 8.0", "Max Damage: 24.0", "Cooldown: 5 seconds"),
 				lines.subList(12, 16).stream().map(line -> ((class_5250) line).literal()).toList());
 
 		JsonObject lang = new Gson().fromJson(new InputStreamReader(ClassLoader.getSystemResourceAsStream(
 				"assets/orbital-sunstrike-staff-n4rjlkhs/lang/en_us.json")), JsonObject.class);
-		lines.subList(0, 6).forEach(line -> assertTrue(lang.has(((class_5250) line).key()), line.toString()));
+		keys.forEach(key -> assertTrue(lang.has(key), key));
 		assertTrue(lang.has("item.orbital-sunstrike-staff-n4rjlkhs.aldara") && lang.has("item.orbital-sunstrike-staff-n4rjlkhs.aldara.cooldown"));
 	}
 
