@@ -30,9 +30,11 @@ public class class_1937 {
 	/** Walks the ray in small steps to the first block; on a miss, the ray's end. */
 	public class_3965 method_17742(class_3959 context) {
 		class_243 start = context.start(), delta = context.end().method_1019(start.method_1021(-1));
-		for (double f = 0; f <= 1; f += 0.01 / start.method_1022(context.end())) {
+		double step = 0.01 / start.method_1022(context.end());
+		for (double f = 0; f <= 1; f += step) {
 			class_243 point = start.method_1019(delta.method_1021(f));
-			if (blocks.containsKey(class_2338.method_49638(point))) return new class_3965(point, class_2338.method_49638(point));
+			class_2338 pos = class_2338.method_49638(point);
+			if (blocks.containsKey(pos)) return new class_3965(point, pos);
 		}
 		return new class_3965(context.end(), class_2338.method_49638(context.end()));
 	}
