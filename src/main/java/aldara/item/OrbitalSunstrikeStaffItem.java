@@ -52,6 +52,7 @@ public class OrbitalSunstrikeStaffItem extends class_1792 {
      * filter compares against its square, 100.
      */
     private static final int STRIKE_RADIUS = 10; // Large destruction area
+    private boolean miningArea;
 
     public OrbitalSunstrikeStaffItem(class_1792.class_1793 settings) {
         super(settings);
@@ -188,11 +189,11 @@ public class OrbitalSunstrikeStaffItem extends class_1792 {
 
             // Scaled direct damage to nearby entities
             class_238 damageBox = class_238.method_29968(class_243.method_24953(targetPos)).method_1014(STRIKE_RADIUS);
-            // Queried again after the explosion, so only entities still near the target are hit;
-            // the filter drops box corners beyond the radius.
+            // Queried again after the explosion, so only entities still alive and near the target
+            // are hit; the filter drops box corners beyond the radius.
             List<class_1309> entities = serverWorld.method_8390(
                     class_1309.class, damageBox,
-                    e -> e != user && e.method_5707(class_243.method_24953(targetPos)) <= (STRIKE_RADIUS * STRIKE_RADIUS));
+                    e -> e != user && e.method_5805() && e.method_5707(class_243.method_24953(targetPos)) <= (STRIKE_RADIUS * STRIKE_RADIUS));
 
             for (class_1309 entity : entities) {
                 double distance = entity.method_5707(class_243.method_24953(targetPos));
@@ -281,12 +282,13 @@ public class OrbitalSunstrikeStaffItem extends class_1792 {
             return result;
 
         // 3x3 mining logic
-        if (miner instanceof class_3222 player) {
+        if (miner instanceof class_3222 player && !miningArea) {
             // Beyond 50 degrees of pitch either way, the extra blocks come from the horizontal
             // plane; otherwise from the vertical plane across the facing axis.
             float pitch = miner.method_36455();
             class_2350 direction = miner.method_5735();
             int broken = 0;
+            miningArea = true;
 
             // Calculate 3x3 area based on the mined block
             for (int i = -1; i <= 1; i++) {
@@ -317,13 +319,14 @@ public class OrbitalSunstrikeStaffItem extends class_1792 {
                     }
                 }
             }
+            miningArea = false;
 
             // Damage tool once per additional block broken
             if (broken > 0) {
                 stack.method_7970(broken, miner, class_1304.field_6173);
             }
-            // Returns true for any server player, even with no extra block broken and whatever the
-            // parent call returned.
+            // Returns true for any server player outside an extra break, even with no extra block
+            // broken and whatever the parent call returned.
             return true;
         }
 
