@@ -182,9 +182,9 @@ public class OrbitalSunstrikeStaffItem extends class_1792 {
                 // go on to the direct damage pass.
                 if (e.method_5805()) continue;
                 class_243 pos = prePos.getOrDefault(e.method_5667(), e.method_19538());
-                class_1538 fakeSurvivor = class_1299.field_6112.method_5888(serverWorld, null,
+                class_1538 lightning = class_1299.field_6112.method_5888(serverWorld, null,
                         class_2338.method_49638(pos), class_3730.field_16461, true, false);
-                if (fakeSurvivor != null) serverWorld.method_8649(fakeSurvivor);
+                if (lightning != null) serverWorld.method_8649(lightning);
             }
 
             // Scaled direct damage to nearby entities
@@ -263,9 +263,9 @@ public class OrbitalSunstrikeStaffItem extends class_1792 {
                     e.method_5639(3.0F);
                     // Lightning along the laser path if the entity was killed
                     if (!e.method_5805()) {
-                        class_1538 fakeLaser = class_1299.field_6112.method_5888(serverWorld, null,
+                        class_1538 lightning = class_1299.field_6112.method_5888(serverWorld, null,
                                 class_2338.method_49637(e.method_23317(), e.method_23318(), e.method_23321()), class_3730.field_16461, true, false);
-                        if (fakeLaser != null) serverWorld.method_8649(fakeLaser);
+                        if (lightning != null) serverWorld.method_8649(lightning);
                     }
                 }
             }
