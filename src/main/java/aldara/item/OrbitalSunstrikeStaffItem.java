@@ -202,8 +202,7 @@ public class OrbitalSunstrikeStaffItem extends class_1792 {
                 double damageMultiplier = Math.max(0.10, 1.0 - (distance / (STRIKE_RADIUS * STRIKE_RADIUS)));
                 float finalDamage = (float) (STRIKE_DAMAGE * damageMultiplier);
 
-                boolean died = !entity.method_64397(serverWorld, entity.method_48923().method_48831(), finalDamage)
-                        && entity.method_29504();
+                entity.method_64397(serverWorld, entity.method_48923().method_48831(), finalDamage);
                 entity.method_5639(5.0F);
 
                 // Lightning where the entity was killed
