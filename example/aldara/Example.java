@@ -1,4 +1,4 @@
-// The README's start: plays the game's part with the stand-ins in stubs/ and prints what each of the mod's jobs did.
+// The README's start: plays the game's part with the stand-ins in stubs/ and prints what the mod did.
 package aldara;
 
 import java.util.HashSet;

@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8, 9 and 10. */
 class MineAndTooltipTest {
 	@Test
 	void miningBreaksTheRingAcrossTheViewForServerPlayersOnly() {

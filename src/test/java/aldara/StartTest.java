@@ -9,7 +9,6 @@ import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1, 2, 3 and 11. */
 class StartTest {
 	@Test
 	void mainRegistersTheStaff() {

@@ -7,7 +7,7 @@ import java.util.List;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 4 to 7 in Example's strike scene. */
+/** Uses in Example's strike scene. */
 class UseTest {
 	private final class_3222 player = Example.strikeScene();
 	private final class_3218 world = (class_3218) player.method_37908();
