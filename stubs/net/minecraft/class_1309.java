@@ -11,8 +11,7 @@ public class class_1309 extends class_1297 {
 
 	public class_1309(class_1937 world) { super(world); }
 	public static class_1304 method_56079(class_1268 hand) { return hand == class_1268.MAIN_HAND ? class_1304.field_6173 : class_1304.OFFHAND; }
-	public boolean method_29504() { return health <= 0; }
-	@Override public boolean method_5805() { return !method_29504(); }
+	@Override public boolean method_5805() { return health > 0; }
 	public class_1799 method_5998(class_1268 hand) { return hand == class_1268.MAIN_HAND ? mainHand : offHand; }
 	public class_1799 method_6047() { return mainHand; }
 	public class_1799 method_6079() { return offHand; }
@@ -20,7 +19,7 @@ public class class_1309 extends class_1297 {
 
 	/** A dead entity takes nothing; within 10 ticks of a hit, only what exceeds that hit. */
 	public boolean method_64397(class_3218 world, class_1282 source, float amount) {
-		if (method_29504() || hurtTicks > 0 && amount <= lastDamage) return false;
+		if (!method_5805() || hurtTicks > 0 && amount <= lastDamage) return false;
 		health = Math.max(0, health - (hurtTicks > 0 ? amount - lastDamage : amount));
 		if (hurtTicks == 0) hurtTicks = 10;
 		lastDamage = amount;
